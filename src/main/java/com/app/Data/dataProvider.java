@@ -42,6 +42,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		}
 		// The list is fully built before the database is closed, so callers never touch the
 		// cursor.
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -58,6 +59,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new category12(cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4), cursor.getString(5)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -71,6 +73,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new proverb(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -86,6 +89,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new category12( cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4), cursor.getString(5)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -100,6 +104,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new category12( cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4), cursor.getString(5)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -114,6 +119,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new idiom(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -127,6 +133,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new category1( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -144,6 +151,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords = new category1( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -159,6 +167,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new category1( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -172,6 +181,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new slang(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5)) );
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -186,6 +196,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new category1( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -203,6 +214,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new rule( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -216,6 +228,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new rule( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -229,6 +242,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new quiz( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -242,6 +256,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new quizdetail( cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -256,6 +271,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new conversation( cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -271,6 +287,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new conversation( cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -284,6 +301,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new conversation( cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -299,6 +317,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new conversation( cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}
@@ -313,6 +332,7 @@ public class dataProvider extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			myWords.add(new conversation( cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4)));
 		}
+		cursor.close();
 		db.close();
 		return myWords;
 	}

@@ -32,6 +32,7 @@ public class MainActivityTest {
 		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name<>'android_metadata' ORDER BY name", null);
 		StringBuilder names = new StringBuilder();
 		while (tables.moveToNext()) names.append(tables.getString(0)).append(' ');
+		tables.close();
 		db.close();
 		assertEquals("Categories Conversation Idioms Phrases Proverbs QuizDetail Quizzes Rules Slangs Verbs Words ", names.toString());
 	}
